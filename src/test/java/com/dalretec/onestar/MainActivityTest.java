@@ -3,6 +3,7 @@ package com.dalretec.onestar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import org.junit.Test;
@@ -16,10 +17,10 @@ public class MainActivityTest {
     @Test
     public void startsOnActivityMainWithTheAppName() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildAt(0) instanceof RelativeLayout);
+        View shown = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(shown instanceof RelativeLayout);
         int margin = activity.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-        assertEquals(margin, content.getChildAt(0).getPaddingLeft());
+        assertEquals(margin, shown.getPaddingLeft());
         assertEquals(activity.getString(R.string.app_name), activity.getTitle().toString());
     }
 }

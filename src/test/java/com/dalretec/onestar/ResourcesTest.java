@@ -40,8 +40,8 @@ public class ResourcesTest {
         }
         for (Field id : R.id.class.getFields()) {
             View found = null;
-            for (View root : roots) {
-                found = found != null ? found : root.findViewById(id.getInt(null));
+            for (int i = 0; found == null && i < roots.size(); i++) {
+                found = roots.get(i).findViewById(id.getInt(null));
             }
             assertNotNull(id.getName(), found);
         }
